@@ -470,15 +470,15 @@ public class ChargePanel extends ScaledChargeLayout {
 
     /**
      * Either view may be null before createRootView has run, so each update is skipped in that
-     * case. levelIndexes[LEVEL_LOW] evaluates to LEVEL_LOW. level is shown as given, with no range
-     * check.
+     * case. batteryTextView is the last column, so it gets the hours used. level is shown as given,
+     * with no range check.
      */
     public void updatePercent(int level) {
         if (percentView != null) {
             percentView.setText(level + "%");
         }
         if (batteryTextView != null) {
-            batteryTextView.setText(buildHourLabel(levelIndexes[LEVEL_LOW]));
+            batteryTextView.setText(buildHourLabel(levelIndexes[ROW_SPARE]));
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import com.bravavik.android.charge.b
+import com.bravavik.android.charge.ChargePanel
 import com.zm.common.BaseActivity
 import com.zm.common.BaseFragment
 import com.zm.common.util.DeviceSwitchCheck
@@ -16,10 +16,10 @@ import receiver.ChargeReceiver
 
 class ZyRunFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return layout.a()
+        return layout.createRootView()
     }
     companion object {
-        var layout = b(BaseActivity.activity)
+        var layout = ChargePanel(BaseActivity.activity)
         fun newInstance(): ZyRunFragment {
             return ZyRunFragment()
         }
@@ -34,10 +34,10 @@ class ZyRunFragment : BaseFragment() {
             override fun onPowerChanged(power: Int, powerStatus: Int) {
                 LogUtils.d("====onPowerChanger===${power}=====${powerStatus}")
                 this@ZyRunFragment.power = power
-                layout.n(power)
-                if (null != layout.X) {
-                    layout.X.text = "$power%"
-                    layout.o()
+                layout.updatePercent(power)
+                if (null != layout.percentView) {
+                    layout.percentView.text = "$power%"
+                    layout.refreshBatteryTexts()
                 }
             }
 
@@ -45,10 +45,10 @@ class ZyRunFragment : BaseFragment() {
                 LogUtils.d("====onPowerConnected===${powerStatus}")
                 chargingState = 1
                 this@ZyRunFragment.power = powerStatus
-                layout.n(powerStatus)
-                if (null != layout.Y) {
-                    if (layout.Y.visibility == View.VISIBLE) {
-                        layout.Y.visibility = View.GONE
+                layout.updatePercent(powerStatus)
+                if (null != layout.chargeButton) {
+                    if (layout.chargeButton.visibility == View.VISIBLE) {
+                        layout.chargeButton.visibility = View.GONE
                     }
                 }
             }
@@ -58,10 +58,10 @@ class ZyRunFragment : BaseFragment() {
                 LogUtils.d("====onPowerDisConnected===${powerStatus}")
                 chargingState = 0
                 this@ZyRunFragment.power = powerStatus
-                layout.n(powerStatus)
-                if (null != layout.Y) {
-                    if (layout.Y.visibility == View.GONE) {
-                        layout.Y.visibility = View.VISIBLE
+                layout.updatePercent(powerStatus)
+                if (null != layout.chargeButton) {
+                    if (layout.chargeButton.visibility == View.GONE) {
+                        layout.chargeButton.visibility = View.VISIBLE
                     }
                 }
             }

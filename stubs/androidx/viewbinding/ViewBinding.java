@@ -1,0 +1,12 @@
+// Stand-in for androidx.viewbinding:viewbinding, which Maven Central does not serve: the one-method
+// interface that view binding classes implement.
+package androidx.viewbinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+public interface ViewBinding {
+    @NonNull
+    View getRoot();
+}

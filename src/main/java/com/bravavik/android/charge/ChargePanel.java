@@ -33,7 +33,7 @@ import utils.ResUtils;
 
 /**
  * Battery screen: header with percent, charge button, three-column battery panel and a usage card.
- * Column texts are tracked in static fields shared by every instance.
+ * Column texts are tracked in fields of this instance.
  */
 public class ChargePanel extends ScaledChargeLayout {
 
@@ -61,15 +61,14 @@ public class ChargePanel extends ScaledChargeLayout {
 
     public TextView percentView;
     /**
-     * Static, so it is overwritten by every column built. After createBatteryPanel it points at
-     * the last column's value view.
+     * Overwritten by every column built. After createBatteryPanel it points at the last column's
+     * value view.
      */
-    private static TextView batteryTextView;
+    private TextView batteryTextView;
     /**
-     * Static and only ever appended to here, so it holds exactly three views only after the first
-     * panel build. A second build makes six, and refreshBatteryTexts then skips.
+     * Only ever appended to here, so it holds exactly three views after this panel's one build.
      */
-    public static ArrayList<TextView> batteryTextViews = new ArrayList<>();
+    public ArrayList<TextView> batteryTextViews = new ArrayList<>();
     public ImageView chargeButton;
 
     public ChargePanel(Activity activity) {
@@ -395,7 +394,7 @@ public class ChargePanel extends ScaledChargeLayout {
 
     /**
      * Children are added top to bottom in order: header, charge button, battery panel, usage card.
-     * Builders that set percentView and the static text views run here.
+     * Builders that set percentView and the column text views run here.
      */
     @Override
     @SuppressLint("WrongConstant")

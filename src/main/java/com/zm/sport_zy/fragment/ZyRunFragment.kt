@@ -16,6 +16,7 @@ import receiver.ChargeReceiver
 
 class ZyRunFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        layout = ChargePanel(requireActivity())
         return layout.createRootView()
     }
     companion object {

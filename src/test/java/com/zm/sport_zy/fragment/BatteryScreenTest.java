@@ -29,12 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class BatteryScreenTest {
 
-    /** The launcher with a panel of its own: the panel and its column list are static. */
     private MainActivity start() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
-        ChargePanel.batteryTextViews.clear();
-        ZyRunFragment.Companion.setLayout(new ChargePanel(controller.get()));
-        return controller.start().postCreate(null).resume().visible().get();
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     private static ChargePanel panel() {
@@ -42,7 +38,7 @@ public class BatteryScreenTest {
     }
 
     private static String column(int index) {
-        return ChargePanel.batteryTextViews.get(index).getText().toString();
+        return panel().batteryTextViews.get(index).getText().toString();
     }
 
     private static void broadcast(Intent intent) {
@@ -79,7 +75,7 @@ public class BatteryScreenTest {
 
         int degrees = Integer.parseInt(column(0).replace("°", ""));
         assertTrue(column(0), degrees >= 25 && degrees <= 45);
-        assertEquals(3, ChargePanel.batteryTextViews.size());
+        assertEquals(3, panel().batteryTextViews.size());
 
         LottieAnimationView animation = activity.findViewById(R.id.control_id_loti);
         long end = System.currentTimeMillis() + 10_000;
@@ -88,6 +84,16 @@ public class BatteryScreenTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertNotNull("charge.zip loads", animation.getComposition());
+    }
+
+    @Test
+    public void recreatedActivityGetsAPanelOfItsOwnThatStillUpdates() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.recreate();
+        assertSame(controller.get(), panel().activity);
+        assertSame(panel().percentView, controller.get().findViewById(R.id.control_id_pencent));
+        broadcast(battery(80, BatteryManager.BATTERY_STATUS_DISCHARGING));
+        assertEquals("19.2H", column(1));
     }
 
     @Test

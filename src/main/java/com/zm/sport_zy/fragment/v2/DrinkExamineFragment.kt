@@ -49,7 +49,7 @@ class DrinkExamineFragment : BaseFragment() {
 
     override fun onBackPressed(): Boolean {
         val url = webview.url
-        if (url.startsWith("https://h5.example")) {
+        if (null != url && url.startsWith("https://h5.example")) {
             webview.callHandler("clickBack", null, object : WVJBWebView.WVJBResponseCallback<Any?> {
                 override fun onResult(data: Any?) {
                     if (data == "0") {
@@ -95,7 +95,9 @@ class DrinkExamineFragment : BaseFragment() {
             }
 
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
-                showErrorView()
+                if (null != request && request.isForMainFrame) {
+                    showErrorView()
+                }
             }
         })
         LogUtils.tag("h5-urlTrack").i(url)

@@ -10,8 +10,11 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.TextView;
+
+import androidx.lifecycle.Lifecycle;
 
 import com.bravavik.android.ha.a_2;
 import com.jy.ygg.R;
@@ -19,6 +22,9 @@ import com.ys.module.mine.component.ProgressView;
 import com.ys.peaswalk.MainActivity;
 
 import configs.H5;
+
+import java.lang.reflect.Proxy;
+
 import livedata.WxBindStateLiveData;
 
 import org.junit.Test;
@@ -95,6 +101,12 @@ public class WebScreenTest {
     @Test
     public void loadErrorShowsTheErrorViewAndItsTapReloadsOrToasts() {
         DrinkExamineFragment page = openWebTab();
+        WebResourceRequest image = (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {WebResourceRequest.class}, (proxy, method, args) -> false);
+        shadowOf(webView(page)).getWebViewClient().onReceivedError(webView(page), image, null);
+        assertEquals("a failed image keeps the page", View.GONE, view(page, R.id.clNetError).getVisibility());
+        assertEquals(View.VISIBLE, webView(page).getVisibility());
+
         shadowOf(webView(page)).getWebViewClient().onReceivedError(webView(page), -2, "down", H5.DRINK_EXAMINE);
         assertEquals(View.VISIBLE, view(page, R.id.clNetError).getVisibility());
         assertEquals(View.GONE, webView(page).getVisibility());
@@ -130,6 +142,11 @@ public class WebScreenTest {
 
         webView(page).loadUrl("https://other.example/");
         assertFalse("other pages leave the press to the activity", page.onBackPressed());
+
+        DrinkExamineFragment loading = new DrinkExamineFragment();
+        controller.get().getSupportFragmentManager().beginTransaction().add(R.id.main_pager, loading)
+                .setMaxLifecycle(loading, Lifecycle.State.STARTED).commitNow();
+        assertFalse("no page yet: the press is left to the activity", loading.onBackPressed());
     }
 
     @Test

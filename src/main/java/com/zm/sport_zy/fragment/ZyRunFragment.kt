@@ -31,7 +31,7 @@ class ZyRunFragment : BaseFragment() {
     private var chargingState = 0
 
     private fun registerChargeReceiver() {
-        com.bravavik.android.ac.b.a(context, object : ChargeReceiver.PowerListener {
+        com.bravavik.android.ac.ChargeRegisterHelper.register(context, object : ChargeReceiver.PowerListener {
             override fun onPowerChanged(power: Int, powerStatus: Int) {
                 LogUtils.d("====onPowerChanger===${power}=====${powerStatus}")
                 this@ZyRunFragment.power = power

@@ -17,8 +17,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
-import com.bravavik.android.fa.b
-import com.bravavik.android.id.h
+import com.bravavik.android.fa.EventReporter
+import com.bravavik.android.id.NetworkUtils
 import com.ys.module.mine.component.ProgressView
 import com.ys.module.mine.helper.BridgeRegisterHelper
 import com.zm.common.BaseFragment
@@ -75,7 +75,7 @@ class DrinkExamineFragment : BaseFragment() {
     override fun onFragmentFirstVisible() {
         super.onFragmentFirstVisible()
 
-        com.bravavik.android.ha.a_2.a(this, Observer {
+        com.bravavik.android.ha.PageRefreshLiveData.observe(this, Observer {
             refreshWebView()
         })
 
@@ -120,8 +120,8 @@ class DrinkExamineFragment : BaseFragment() {
 
         clNetError
             .setOnClickListener {
-                b.a("user_action", listOf("null", "off_network_page_click", "null", "null"))
-                if (h.F()) {
+                EventReporter.report("user_action", listOf("null", "off_network_page_click", "null", "null"))
+                if (NetworkUtils.isConnected()) {
                     refreshWebView()
                 } else {
                     toast(R.string.tip_net_error)
@@ -147,7 +147,7 @@ class DrinkExamineFragment : BaseFragment() {
     }
 
     private fun showErrorView() {
-        b.a("user_action", listOf("null", "off_network_page_show", "null", "null"))
+        EventReporter.report("user_action", listOf("null", "off_network_page_show", "null", "null"))
         val netErrorAv: ConstraintLayout = clNetError
         netErrorAv.visibility = View.VISIBLE
         webview.visibility = View.GONE

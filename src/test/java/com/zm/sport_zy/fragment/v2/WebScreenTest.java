@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
 
-import com.bravavik.android.ha.a_2;
+import com.bravavik.android.ha.PageRefreshLiveData;
 import com.jy.ygg.R;
 import com.ys.module.mine.component.ProgressView;
 import com.ys.peaswalk.MainActivity;
@@ -166,7 +166,7 @@ public class WebScreenTest {
     @Test
     public void reloadSignalReloadsThePage() {
         DrinkExamineFragment page = openWebTab();
-        a_2.INSTANCE.postValue(true);
+        PageRefreshLiveData.INSTANCE.postValue(true);
         idle();
         assertEquals(1, shadowOf(webView(page)).getReloadInvocations());
     }

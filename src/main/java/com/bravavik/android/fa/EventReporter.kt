@@ -5,8 +5,8 @@ import com.zm.common.util.LogUtils
 /**
  * Reports a user event as one log line with its name and fields.
  */
-object b {
-    fun a(event: String, fields: List<String>) {
+object EventReporter {
+    fun report(event: String, fields: List<String>) {
         LogUtils.tag("event").i("$event $fields")
     }
 }

@@ -5,11 +5,11 @@ import android.net.ConnectivityManager
 
 import com.zm.common.BaseActivity
 
-object h {
+object NetworkUtils {
     /**
      * True when the current activity's ConnectivityManager has a connected network.
      */
-    fun F(): Boolean {
+    fun isConnected(): Boolean {
         val manager = BaseActivity.activity?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
         return manager?.activeNetworkInfo?.isConnected == true
     }

@@ -9,8 +9,8 @@ import receiver.ChargeReceiver
 /**
  * Registers a ChargeReceiver for battery changed, power connected and power disconnected.
  */
-object b {
-    fun a(context: Context?, listener: ChargeReceiver.PowerListener) {
+object ChargeRegisterHelper {
+    fun register(context: Context?, listener: ChargeReceiver.PowerListener) {
         val filter = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
         filter.addAction(Intent.ACTION_POWER_CONNECTED)
         filter.addAction(Intent.ACTION_POWER_DISCONNECTED)

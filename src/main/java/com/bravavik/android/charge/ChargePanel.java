@@ -112,9 +112,9 @@ public class ChargePanel extends ScaledChargeLayout {
         chargeLayoutAnimationView.playAnimation();
         // The animation box is a fifth of the screen height tall and 70% of that wide. A 2000px
         // screen gives 400 x 280.
-        int chargeAnimationWidth = ResHelper.getScreenHeight(context) / 5;
-        RelativeLayout.LayoutParams chargeAnimationLayoutParams = new RelativeLayout.LayoutParams((int)(chargeAnimationWidth*0.7),
-                chargeAnimationWidth);
+        int chargeAnimationHeight = ResHelper.getScreenHeight(context) / 5;
+        RelativeLayout.LayoutParams chargeAnimationLayoutParams = new RelativeLayout.LayoutParams((int)(chargeAnimationHeight*0.7),
+                chargeAnimationHeight);
         chargeAnimationLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 
         titleBar.addView(chargeLayoutAnimationView, chargeAnimationLayoutParams);
@@ -152,7 +152,7 @@ public class ChargePanel extends ScaledChargeLayout {
         cpLp.addRule(RelativeLayout.CENTER_HORIZONTAL);
         // The division happens first, so the text sits an integer third down the animation. 400
         // gives a 133px top margin.
-        cpLp.setMargins(0, chargeAnimationWidth / 3 * 1, 0, 0);
+        cpLp.setMargins(0, chargeAnimationHeight / 3, 0, 0);
 
         titleBar.addView(percentInnerLayout, cpLp);
 

@@ -79,7 +79,6 @@ public abstract class ScaledChargeLayout {
         widthPx177 = SizeHelper.fromPxWidth(177);
         widthPx207 = SizeHelper.fromPxWidth(207);
         widthPx230 = SizeHelper.fromPxWidth(230);
-        widthPx230 = SizeHelper.fromPxWidth(230);
         widthPx260 = SizeHelper.fromPxWidth(260);
         widthPx275 = SizeHelper.fromPxWidth(275);
         widthPx313 = SizeHelper.fromPxWidth(313);

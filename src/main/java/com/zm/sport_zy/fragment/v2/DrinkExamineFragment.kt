@@ -12,14 +12,12 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.bravavik.android.fa.EventReporter
 import com.bravavik.android.id.NetworkUtils
-import com.ys.module.mine.component.ProgressView
 import com.ys.module.mine.helper.BridgeRegisterHelper
 import com.zm.common.BaseFragment
 import com.zm.common.util.LogUtils
@@ -148,20 +146,15 @@ class DrinkExamineFragment : BaseFragment() {
 
     private fun showErrorView() {
         EventReporter.report("user_action", listOf("null", "off_network_page_show", "null", "null"))
-        val netErrorAv: ConstraintLayout = clNetError
-        netErrorAv.visibility = View.VISIBLE
+        clNetError.visibility = View.VISIBLE
         webview.visibility = View.GONE
     }
 
 
     fun refreshWebView() {
-        val netErrorAv: ConstraintLayout = clNetError
-        netErrorAv.visibility = View.GONE
+        clNetError.visibility = View.GONE
         //显示进度加载view
-        val progressView: ProgressView? = this.progressView
-        if (progressView != null) {
-            progressView.visibility = View.VISIBLE
-        }
+        progressView?.visibility = View.VISIBLE
 
         BridgeRegisterHelper.reload(webview)
 
